@@ -29,7 +29,7 @@ import java.util.Locale;
  * Shows one word category as a list. Row i pairs entry i of en with entry i of hi, so both arrays
  * always come from the same branch below.
  */
-public class ContentViewer extends AppCompatActivity {
+public class ContentViewerWithVoice extends AppCompatActivity {
     private TextToSpeech myTTS;
     TextView listHeaderText;
     Button btnSpeak;
