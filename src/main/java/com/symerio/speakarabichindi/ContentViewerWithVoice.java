@@ -213,6 +213,7 @@ public class ContentViewerWithVoice extends AppCompatActivity {
             btnSpeak.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    StartSpeak(data);
                 }
 
             });

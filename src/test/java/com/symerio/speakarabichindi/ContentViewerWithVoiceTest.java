@@ -2,11 +2,13 @@ package com.symerio.speakarabichindi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentViewerWithVoiceTest {
@@ -61,5 +65,19 @@ public class ContentViewerWithVoiceTest {
                 assertTrue(text(row(viewer, i), R.id.list_item_string_hindi).length() > 0);
             }
         }
+    }
+
+    @Test
+    public void speakButtonSpeaksTheRowsArabicOrReportsFailure() {
+        ContentViewerWithVoice viewer = open(MainActivityTest.tapLauncherEntry(0));
+        View row = row(viewer, 2);
+        row.findViewById(R.id.add_btn).performClick();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(viewer.getResources().getStringArray(R.array.qw_ar_animals)[2], shadowOf(tts).getLastSpokenText());
+        assertEquals("ar", shadowOf(tts).getCurrentLanguage().getLanguage());
+
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.ERROR);
+        assertEquals("Sorry! Text To Speech failed...", ShadowToast.getTextOfLatestToast());
     }
 }
