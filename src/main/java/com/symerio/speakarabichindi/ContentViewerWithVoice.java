@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows one word category as a list. Row i pairs entry i of en with entry i of hi, so both arrays
- * always come from the same branch below.
+ * Shows one word category or conversation topic as a list. Row i pairs entry i of en with entry i
+ * of hi, so both arrays always come from the same branch below.
  */
 public class ContentViewerWithVoice extends AppCompatActivity {
     private TextToSpeech myTTS;
@@ -50,7 +50,8 @@ public class ContentViewerWithVoice extends AppCompatActivity {
         listHeaderText.setText(advanceddata);
 
         // The labels are compared exactly and case-sensitively. A caller must send one of these
-        // eight strings, or en and hi stay null when the list is built below.
+        // twenty-three strings (eight word categories, then fifteen conversation topics), or en and
+        // hi stay null when the list is built below.
         if (advanceddata.equals("Animals")) {
             en = getResources().getStringArray(R.array.qw_ar_animals);
             hi = getResources().getStringArray(R.array.qw_hin_animals);
@@ -83,6 +84,66 @@ public class ContentViewerWithVoice extends AppCompatActivity {
         if (advanceddata.equals("Relations")) {
             en = getResources().getStringArray(R.array.qw_ar_relations);
             hi = getResources().getStringArray(R.array.qw_hin_relations);
+        }
+        if (advanceddata.equals("Expression")) {
+            en = getResources().getStringArray(R.array.qw_ar_expression);
+            hi = getResources().getStringArray(R.array.qw_hin_expression);
+        }
+        if (advanceddata.equals("Welcome")) {
+            en = getResources().getStringArray(R.array.qw_ar_welcome);
+            hi = getResources().getStringArray(R.array.qw_hin_welcome);
+        }
+        if (advanceddata.equals("Friends")) {
+            en = getResources().getStringArray(R.array.qw_ar_friends);
+            hi = getResources().getStringArray(R.array.qw_hin_friends);
+        }
+        if (advanceddata.equals("Telephone")) {
+            en = getResources().getStringArray(R.array.qw_ar_telephone);
+            hi = getResources().getStringArray(R.array.qw_hin_telephone);
+        }
+        if (advanceddata.equals("Food")) {
+            en = getResources().getStringArray(R.array.qw_ar_food);
+            hi = getResources().getStringArray(R.array.qw_hin_food);
+        }
+        if (advanceddata.equals("Help")) {
+            en = getResources().getStringArray(R.array.qw_ar_help);
+            hi = getResources().getStringArray(R.array.qw_hin_help);
+        }
+        if (advanceddata.equals("Introduction")) {
+            en = getResources().getStringArray(R.array.qw_ar_introduction);
+            hi = getResources().getStringArray(R.array.qw_hin_introduction);
+        }
+        if (advanceddata.equals("Travel")) {
+            en = getResources().getStringArray(R.array.qw_ar_travel);
+            hi = getResources().getStringArray(R.array.qw_hin_travel);
+        }
+        if (advanceddata.equals("Social Talk")) {
+            en = getResources().getStringArray(R.array.qw_ar_social_talk);
+            hi = getResources().getStringArray(R.array.qw_hin_social_talk);
+        }
+        if (advanceddata.equals("Shopping")) {
+            en = getResources().getStringArray(R.array.qw_ar_shopping);
+            hi = getResources().getStringArray(R.array.qw_hin_shopping);
+        }
+        if (advanceddata.equals("Numbers")) {
+            en = getResources().getStringArray(R.array.qw_ar_numbers);
+            hi = getResources().getStringArray(R.array.qw_hin_numbers);
+        }
+        if (advanceddata.equals("Apology")) {
+            en = getResources().getStringArray(R.array.qw_ar_apology);
+            hi = getResources().getStringArray(R.array.qw_hin_apology);
+        }
+        if (advanceddata.equals("Greetings")) {
+            en = getResources().getStringArray(R.array.qw_ar_greetings);
+            hi = getResources().getStringArray(R.array.qw_hin_greetings);
+        }
+        if (advanceddata.equals("Ask")) {
+            en = getResources().getStringArray(R.array.qw_ar_ask);
+            hi = getResources().getStringArray(R.array.qw_hin_ask);
+        }
+        if (advanceddata.equals("Airport")) {
+            en = getResources().getStringArray(R.array.qw_ar_airport);
+            hi = getResources().getStringArray(R.array.qw_hin_airport);
         }
         List<String> enlist = Arrays.asList(en);
         // The list is copied into an ArrayList because the adapter's constructor takes ArrayList

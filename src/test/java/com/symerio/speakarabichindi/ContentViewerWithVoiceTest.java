@@ -55,12 +55,13 @@ public class ContentViewerWithVoiceTest {
     }
 
     @Test
-    public void everyLabelTheLauncherSendsOpensRowsPairedWithHindi() {
-        for (int entry = 0; entry < 8; entry++) {
-            Intent intent = MainActivityTest.tapLauncherEntry(entry);
+    public void everyLabelTheLauncherAndTheMenuSendOpensRowsPairedWithHindi() {
+        for (int entry = 0; entry < 8 + 15; entry++) {
+            Intent intent = entry < 8 ? MainActivityTest.tapLauncherEntry(entry) : NewConversationMenuTest.tapTile(entry - 8);
             ContentViewerWithVoice viewer = open(intent);
             ListAdapter adapter = ((ListView) viewer.findViewById(R.id.my_listview)).getAdapter();
             assertTrue(intent.getStringExtra("advanceddata"), adapter.getCount() > 0);
+            assertEquals(intent.getStringExtra("advanceddata"), viewer.hi.length, adapter.getCount());
             for (int i = 0; i < adapter.getCount(); i++) {
                 assertTrue(text(row(viewer, i), R.id.list_item_string_hindi).length() > 0);
             }
