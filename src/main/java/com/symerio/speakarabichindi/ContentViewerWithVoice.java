@@ -156,7 +156,7 @@ public class ContentViewerWithVoice extends AppCompatActivity {
         //activate google analytics
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle params = new Bundle();
-        params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Speak Arabic Hindi 360:About");
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, "Speak Arabic Hindi 360:" + advanceddata);
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         // Both durations are in milliseconds. 2000 ms is 2 seconds, and 300000 ms is 5 minutes of

@@ -26,7 +26,7 @@ public class AnalyticsTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
             events.add(item.msg);
         }
-        assertEquals(List.of("select_content item_name=Speak Arabic Hindi 360:About",
+        assertEquals(List.of("select_content item_name=Speak Arabic Hindi 360:Animals",
                 "select_content item_name=Speak Arabic Hindi 360:Conversation",
                 "select_content item_name=Speak Arabic Hindi 360:About"), events);
     }
