@@ -26,14 +26,14 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows one word category or conversation topic as a list. Row i pairs entry i of en with entry i
+ * Shows one word category or conversation topic as a list. Row i pairs entry i of ar with entry i
  * of hi, so both arrays always come from the same branch below.
  */
 public class ContentViewerWithVoice extends AppCompatActivity {
     private TextToSpeech myTTS;
     TextView listHeaderText;
     Button btnSpeak;
-    String[] en;
+    String[] ar;
     String[] hi;
     String string;
     private FirebaseAnalytics firebaseAnalytics;
@@ -50,102 +50,102 @@ public class ContentViewerWithVoice extends AppCompatActivity {
         listHeaderText.setText(advanceddata);
 
         // The labels are compared exactly and case-sensitively. A caller must send one of these
-        // twenty-three strings (eight word categories, then fifteen conversation topics), or en and
+        // twenty-three strings (eight word categories, then fifteen conversation topics), or ar and
         // hi stay null when the list is built below.
         if (advanceddata.equals("Animals")) {
-            en = getResources().getStringArray(R.array.qw_ar_animals);
+            ar = getResources().getStringArray(R.array.qw_ar_animals);
             hi = getResources().getStringArray(R.array.qw_hin_animals);
         }
         if (advanceddata.equals("Days")) {
-            en = getResources().getStringArray(R.array.qw_ar_days);
+            ar = getResources().getStringArray(R.array.qw_ar_days);
             hi = getResources().getStringArray(R.array.qw_hin_days);
         }
         if (advanceddata.equals("Months")) {
-            en = getResources().getStringArray(R.array.qw_ar_months);
+            ar = getResources().getStringArray(R.array.qw_ar_months);
             hi = getResources().getStringArray(R.array.qw_hin_months);
         }
         if (advanceddata.equals("Colours")) {
-            en = getResources().getStringArray(R.array.qw_ar_colors);
+            ar = getResources().getStringArray(R.array.qw_ar_colors);
             hi = getResources().getStringArray(R.array.qw_hin_colors);
         }
         if (advanceddata.equals("Professions")) {
-            en = getResources().getStringArray(R.array.qw_ar_professions);
+            ar = getResources().getStringArray(R.array.qw_ar_professions);
             hi = getResources().getStringArray(R.array.qw_hin_professions);
         }
         // This label includes the comma, so the sender must use this exact spelling.
         if (advanceddata.equals("Week,Day")) {
-            en = getResources().getStringArray(R.array.qw_ar_week_day);
+            ar = getResources().getStringArray(R.array.qw_ar_week_day);
             hi = getResources().getStringArray(R.array.qw_hin_week_day);
         }
         if (advanceddata.equals("Alphabets")) {
-            en = getResources().getStringArray(R.array.qw_ar_alphabets);
+            ar = getResources().getStringArray(R.array.qw_ar_alphabets);
             hi = getResources().getStringArray(R.array.qw_hin_alphabets);
         }
         if (advanceddata.equals("Relations")) {
-            en = getResources().getStringArray(R.array.qw_ar_relations);
+            ar = getResources().getStringArray(R.array.qw_ar_relations);
             hi = getResources().getStringArray(R.array.qw_hin_relations);
         }
         if (advanceddata.equals("Expression")) {
-            en = getResources().getStringArray(R.array.qw_ar_expression);
+            ar = getResources().getStringArray(R.array.qw_ar_expression);
             hi = getResources().getStringArray(R.array.qw_hin_expression);
         }
         if (advanceddata.equals("Welcome")) {
-            en = getResources().getStringArray(R.array.qw_ar_welcome);
+            ar = getResources().getStringArray(R.array.qw_ar_welcome);
             hi = getResources().getStringArray(R.array.qw_hin_welcome);
         }
         if (advanceddata.equals("Friends")) {
-            en = getResources().getStringArray(R.array.qw_ar_friends);
+            ar = getResources().getStringArray(R.array.qw_ar_friends);
             hi = getResources().getStringArray(R.array.qw_hin_friends);
         }
         if (advanceddata.equals("Telephone")) {
-            en = getResources().getStringArray(R.array.qw_ar_telephone);
+            ar = getResources().getStringArray(R.array.qw_ar_telephone);
             hi = getResources().getStringArray(R.array.qw_hin_telephone);
         }
         if (advanceddata.equals("Food")) {
-            en = getResources().getStringArray(R.array.qw_ar_food);
+            ar = getResources().getStringArray(R.array.qw_ar_food);
             hi = getResources().getStringArray(R.array.qw_hin_food);
         }
         if (advanceddata.equals("Help")) {
-            en = getResources().getStringArray(R.array.qw_ar_help);
+            ar = getResources().getStringArray(R.array.qw_ar_help);
             hi = getResources().getStringArray(R.array.qw_hin_help);
         }
         if (advanceddata.equals("Introduction")) {
-            en = getResources().getStringArray(R.array.qw_ar_introduction);
+            ar = getResources().getStringArray(R.array.qw_ar_introduction);
             hi = getResources().getStringArray(R.array.qw_hin_introduction);
         }
         if (advanceddata.equals("Travel")) {
-            en = getResources().getStringArray(R.array.qw_ar_travel);
+            ar = getResources().getStringArray(R.array.qw_ar_travel);
             hi = getResources().getStringArray(R.array.qw_hin_travel);
         }
         if (advanceddata.equals("Social Talk")) {
-            en = getResources().getStringArray(R.array.qw_ar_social_talk);
+            ar = getResources().getStringArray(R.array.qw_ar_social_talk);
             hi = getResources().getStringArray(R.array.qw_hin_social_talk);
         }
         if (advanceddata.equals("Shopping")) {
-            en = getResources().getStringArray(R.array.qw_ar_shopping);
+            ar = getResources().getStringArray(R.array.qw_ar_shopping);
             hi = getResources().getStringArray(R.array.qw_hin_shopping);
         }
         if (advanceddata.equals("Numbers")) {
-            en = getResources().getStringArray(R.array.qw_ar_numbers);
+            ar = getResources().getStringArray(R.array.qw_ar_numbers);
             hi = getResources().getStringArray(R.array.qw_hin_numbers);
         }
         if (advanceddata.equals("Apology")) {
-            en = getResources().getStringArray(R.array.qw_ar_apology);
+            ar = getResources().getStringArray(R.array.qw_ar_apology);
             hi = getResources().getStringArray(R.array.qw_hin_apology);
         }
         if (advanceddata.equals("Greetings")) {
-            en = getResources().getStringArray(R.array.qw_ar_greetings);
+            ar = getResources().getStringArray(R.array.qw_ar_greetings);
             hi = getResources().getStringArray(R.array.qw_hin_greetings);
         }
         if (advanceddata.equals("Ask")) {
-            en = getResources().getStringArray(R.array.qw_ar_ask);
+            ar = getResources().getStringArray(R.array.qw_ar_ask);
             hi = getResources().getStringArray(R.array.qw_hin_ask);
         }
         if (advanceddata.equals("Airport")) {
-            en = getResources().getStringArray(R.array.qw_ar_airport);
+            ar = getResources().getStringArray(R.array.qw_ar_airport);
             hi = getResources().getStringArray(R.array.qw_hin_airport);
         }
-        List<String> enlist = Arrays.asList(en);
+        List<String> enlist = Arrays.asList(ar);
         // The list is copied into an ArrayList because the adapter's constructor takes ArrayList
         // rather than List.
         ArrayList<String> stringArrayList = new ArrayList<>(enlist);
@@ -215,7 +215,7 @@ public class ContentViewerWithVoice extends AppCompatActivity {
     }
 
     /**
-     * Builds list rows from the en entries. getView also reads the activity's hi array, so
+     * Builds list rows from the ar entries. getView also reads the activity's hi array, so
      * onCreate must assign hi before the ListView asks for rows.
      */
     protected class CustomAdapter extends BaseAdapter implements ListAdapter {
@@ -261,7 +261,7 @@ public class ContentViewerWithVoice extends AppCompatActivity {
             List<String> hinlist = Arrays.asList(hi);
             ArrayList<String> hinStringArrayList = new ArrayList<>(hinlist);
             final TextView listItemTextHin = (TextView)convertView.findViewById(R.id.list_item_string_hindi);
-            // The position indexes hi directly. hi needs at least as many entries as en, or get
+            // The position indexes hi directly. hi needs at least as many entries as ar, or get
             // throws IndexOutOfBoundsException.
             listItemTextHin.setText(hinStringArrayList.get(position));
             // The font must exist in the app assets under this exact name, or createFromAsset
