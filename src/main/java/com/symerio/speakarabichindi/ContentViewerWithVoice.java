@@ -22,7 +22,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -145,10 +144,9 @@ public class ContentViewerWithVoice extends AppCompatActivity {
             ar = getResources().getStringArray(R.array.qw_ar_airport);
             hi = getResources().getStringArray(R.array.qw_hin_airport);
         }
-        List<String> enlist = Arrays.asList(ar);
         // The list is copied into an ArrayList because the adapter's constructor takes ArrayList
         // rather than List.
-        ArrayList<String> stringArrayList = new ArrayList<>(enlist);
+        ArrayList<String> stringArrayList = new ArrayList<>(Arrays.asList(ar));
         CustomAdapter customAdapter = new CustomAdapter(stringArrayList, this);
         ListView listView = findViewById(R.id.my_listview);
         listView.setAdapter(customAdapter);
@@ -253,14 +251,13 @@ public class ContentViewerWithVoice extends AppCompatActivity {
                 convertView = inflater.inflate(R.layout.custom_row_list, null);
             }
             //Handle TextView and display string from your list
-            final TextView listItemText = (TextView)convertView.findViewById(R.id.list_item_string);
+            final TextView listItemText = convertView.findViewById(R.id.list_item_string);
             listItemText.setText(list.get(position));
 
             //Handle buttons and add onClickListeners
-            btnSpeak = (Button)convertView.findViewById(R.id.add_btn);
-            List<String> hinlist = Arrays.asList(hi);
-            ArrayList<String> hinStringArrayList = new ArrayList<>(hinlist);
-            final TextView listItemTextHin = (TextView)convertView.findViewById(R.id.list_item_string_hindi);
+            btnSpeak = convertView.findViewById(R.id.add_btn);
+            ArrayList<String> hinStringArrayList = new ArrayList<>(Arrays.asList(hi));
+            final TextView listItemTextHin = convertView.findViewById(R.id.list_item_string_hindi);
             // The position indexes hi directly. hi needs at least as many entries as ar, or get
             // throws IndexOutOfBoundsException.
             listItemTextHin.setText(hinStringArrayList.get(position));
